@@ -1,0 +1,20 @@
+package com.dravetor.hybridsql.fedb;
+
+/**
+ * Opaque native pointer. It has no delete or finalize, so it never frees its target.
+ */
+public class SWIGTYPE_p_long_long {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_long_long(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_long_long() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_long_long obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

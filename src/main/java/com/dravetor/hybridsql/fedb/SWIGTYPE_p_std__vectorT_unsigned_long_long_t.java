@@ -1,0 +1,23 @@
+package com.dravetor.hybridsql.fedb;
+
+/**
+ * Holds a bare native address. There is no delete method, so dropping it frees nothing.
+ */
+public class SWIGTYPE_p_std__vectorT_unsigned_long_long_t {
+  private transient long swigCPtr;
+
+  /**
+   * The boolean argument is ignored; only the address is stored.
+   */
+  protected SWIGTYPE_p_std__vectorT_unsigned_long_long_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_std__vectorT_unsigned_long_long_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_std__vectorT_unsigned_long_long_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

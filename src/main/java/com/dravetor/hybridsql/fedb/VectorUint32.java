@@ -1,0 +1,163 @@
+package com.dravetor.hybridsql.fedb;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * A List of Long over a native vector of unsigned 32-bit values. Java has no unsigned int, so a
+ * value like 4294967295 needs a long.
+ */
+public class VectorUint32 extends AbstractList<Long> implements RandomAccess {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected VectorUint32(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(VectorUint32 obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  /**
+   * The method is synchronized against the finalizer thread. Once the address is 0, calls do
+   * nothing.
+   */
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        sql_router_sdkJNI.delete_VectorUint32(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public VectorUint32(long[] initialElements) {
+    this();
+    // One reserve covers all elements, so adding them never regrows the native vector.
+    reserve(initialElements.length);
+
+    for (long element : initialElements) {
+      add(element);
+    }
+  }
+
+  public VectorUint32(Iterable<Long> initialElements) {
+    this();
+    // Unboxing to long throws NullPointerException on a null element.
+    for (long element : initialElements) {
+      add(element);
+    }
+  }
+
+  public Long get(int index) {
+    return doGet(index);
+  }
+
+  /**
+   * Unboxing e throws NullPointerException when e is null. Replacing a value leaves modCount
+   * alone.
+   */
+  public Long set(int index, Long e) {
+    return doSet(index, e);
+  }
+
+  public boolean add(Long e) {
+    // modCount lets AbstractList iterators detect structural changes and fail fast.
+    modCount++;
+    doAdd(e);
+    return true;
+  }
+
+  public void add(int index, Long e) {
+    modCount++;
+    doAdd(index, e);
+  }
+
+  public Long remove(int index) {
+    modCount++;
+    return doRemove(index);
+  }
+
+  /**
+   * Used by AbstractList.clear and subList clear; modCount changes first.
+   */
+  protected void removeRange(int fromIndex, int toIndex) {
+    modCount++;
+    doRemoveRange(fromIndex, toIndex);
+  }
+
+  public int size() {
+    return doSize();
+  }
+
+  /**
+   * The new instance owns its native vector.
+   */
+  public VectorUint32() {
+    this(sql_router_sdkJNI.new_VectorUint32__SWIG_0(), true);
+  }
+
+  public VectorUint32(VectorUint32 other) {
+    this(sql_router_sdkJNI.new_VectorUint32__SWIG_1(VectorUint32.getCPtr(other), other), true);
+  }
+
+  public long capacity() {
+    return sql_router_sdkJNI.VectorUint32_capacity(swigCPtr, this);
+  }
+
+  public void reserve(long n) {
+    sql_router_sdkJNI.VectorUint32_reserve(swigCPtr, this, n);
+  }
+
+  public boolean isEmpty() {
+    return sql_router_sdkJNI.VectorUint32_isEmpty(swigCPtr, this);
+  }
+
+  public void clear() {
+    sql_router_sdkJNI.VectorUint32_clear(swigCPtr, this);
+  }
+
+  /**
+   * Builds count copies of value, e.g. (2, 7L) gives [7, 7].
+   */
+  public VectorUint32(int count, long value) {
+    this(sql_router_sdkJNI.new_VectorUint32__SWIG_2(count, value), true);
+  }
+
+  private int doSize() {
+    return sql_router_sdkJNI.VectorUint32_doSize(swigCPtr, this);
+  }
+
+  private void doAdd(long x) {
+    sql_router_sdkJNI.VectorUint32_doAdd__SWIG_0(swigCPtr, this, x);
+  }
+
+  private void doAdd(int index, long x) {
+    sql_router_sdkJNI.VectorUint32_doAdd__SWIG_1(swigCPtr, this, index, x);
+  }
+
+  private long doRemove(int index) {
+    return sql_router_sdkJNI.VectorUint32_doRemove(swigCPtr, this, index);
+  }
+
+  private long doGet(int index) {
+    return sql_router_sdkJNI.VectorUint32_doGet(swigCPtr, this, index);
+  }
+
+  private long doSet(int index, long val) {
+    return sql_router_sdkJNI.VectorUint32_doSet(swigCPtr, this, index, val);
+  }
+
+  private void doRemoveRange(int fromIndex, int toIndex) {
+    sql_router_sdkJNI.VectorUint32_doRemoveRange(swigCPtr, this, fromIndex, toIndex);
+  }
+
+}

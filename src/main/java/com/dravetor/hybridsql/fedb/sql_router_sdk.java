@@ -1,0 +1,23 @@
+package com.dravetor.hybridsql.fedb;
+
+/**
+ * Entry points for the native router library.
+ */
+public class sql_router_sdk {
+  public static SQLRouter NewClusterSQLRouter(SQLRouterOptions options) {
+    // The options wrapper goes with its address to keep it reachable; null options are sent as 0.
+    long cPtr = sql_router_sdkJNI.NewClusterSQLRouter(SQLRouterOptions.getCPtr(options), options);
+    // Address 0 becomes null; otherwise the router owns its native object.
+    return (cPtr == 0) ? null : new SQLRouter(cPtr, true);
+  }
+
+  public static String DataTypeName(DataType type) {
+    // A null type throws NullPointerException before any native call.
+    return sql_router_sdkJNI.DataTypeName(type.swigValue());
+  }
+
+  public static DataType ConvertType(SWIGTYPE_p_fedb__type__DataType type) {
+    return DataType.swigToEnum(sql_router_sdkJNI.ConvertType(SWIGTYPE_p_fedb__type__DataType.getCPtr(type)));
+  }
+
+}
