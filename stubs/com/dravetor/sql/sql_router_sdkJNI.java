@@ -602,14 +602,15 @@ public class sql_router_sdkJNI {
   static Rs scan(Cluster c, String db, String table, String key, long st, long et, Opt o) throws SQLException {
     Tbl t = table(db(c, db), table);
     String name = o.idx.isEmpty() && !t.indexes.isEmpty() ? t.indexes.get(0)[0] : o.idx;
+    boolean anyTs = o.ts == null || o.ts.isEmpty();
     String[] index = null;
     for (String[] i : t.indexes) {
-      if (i[0].equals(name) && (o.ts == null || o.ts.isEmpty() || o.ts.equals(i[1]))) {
+      if (i[0].equals(name) && (anyTs || o.ts.equals(i[1]))) {
         index = i;
         break;
       }
     }
-    if (index == null) throw err("index not found: " + name + (o.ts == null || o.ts.isEmpty() ? "" : " with ts " + o.ts));
+    if (index == null) throw err("index not found: " + name + (anyTs ? "" : " with ts " + o.ts));
     List<Integer> picked = new ArrayList<>();
     for (Object col : o.projection) {
       int i = find(t.cols, (String) col);
