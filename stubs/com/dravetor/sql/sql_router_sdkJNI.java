@@ -417,11 +417,17 @@ public class sql_router_sdkJNI {
     }
   }
 
+  /** The catalog entry of a name that H2 gives back; H2 keeps every name in lowercase. */
+  static <V> V named(Map<String, V> map, String name) {
+    for (Map.Entry<String, V> e : map.entrySet()) if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+    return null;
+  }
+
   static Col source(Cluster c, String db, String table, String col) {
-    Db d = c.dbs.get(db);
-    Tbl t = d == null ? null : d.tables.get(table);
-    int i = t == null ? -1 : find(t.cols, col);
-    return i < 0 ? null : t.cols.get(i);
+    Db d = named(c.dbs, db);
+    Tbl t = d == null ? null : named(d.tables, table);
+    if (t != null) for (Col x : t.cols) if (x.name.equalsIgnoreCase(col)) return x;
+    return null;
   }
 
   static int typeOf(ResultSetMetaData md, int i) throws SQLException {

@@ -113,6 +113,9 @@ public class SQLRouterTest {
     assertTrue(rs.IsNULL(0));
     assertEquals("y", rs.GetString(6));
     assertFalse(rs.Next());
+    // A name written in capitals still finds its catalog type.
+    assertTrue(router.ExecuteDDL("db", "CREATE TABLE Upper (Ts timestamp)", status));
+    assertEquals(DataType.kTypeTimestamp, router.ExecuteSQL("db", "SELECT Ts FROM Upper", status).GetSchema().GetColumnType(0));
   }
 
   @Test
