@@ -438,7 +438,7 @@ public class sql_router_sdkJNI {
       case Types.BIGINT: return 3;
       case Types.REAL: return 4;
       case Types.FLOAT: case Types.DOUBLE: return 5;
-      case Types.NUMERIC: case Types.DECIMAL: return md.getScale(i) == 0 ? 3 : 5;
+      case Types.NUMERIC: case Types.DECIMAL: return md.getScale(i) == 0 && !"DECFLOAT".equals(md.getColumnTypeName(i)) ? 3 : 5;
       case Types.CHAR: case Types.VARCHAR: case Types.LONGVARCHAR: case Types.CLOB: return STRING;
       case Types.DATE: return DATE;
       case Types.TIMESTAMP: case Types.TIMESTAMP_WITH_TIMEZONE: return TIMESTAMP;
@@ -446,12 +446,13 @@ public class sql_router_sdkJNI {
     }
   }
 
-  /** A result's columns; those read straight from a table keep their catalog type and NOT NULL. */
+  /** A result's columns; those read straight from a table keep their catalog name, type and NOT NULL. */
   static List<Col> schema(Cluster c, ResultSetMetaData md) throws SQLException {
     List<Col> cols = new ArrayList<>();
     for (int i = 1; i <= md.getColumnCount(); i++) {
       Col src = source(c, md.getSchemaName(i), md.getTableName(i), md.getColumnName(i));
-      cols.add(src != null ? new Col(md.getColumnLabel(i), src.type, src.notNull, false)
+      String label = md.getColumnLabel(i);
+      cols.add(src != null ? new Col(label.equalsIgnoreCase(src.name) ? src.name : label, src.type, src.notNull, false)
           : new Col(md.getColumnLabel(i), typeOf(md, i), md.isNullable(i) == ResultSetMetaData.columnNoNulls, false));
     }
     return cols;

@@ -113,9 +113,16 @@ public class SQLRouterTest {
     assertTrue(rs.IsNULL(0));
     assertEquals("y", rs.GetString(6));
     assertFalse(rs.Next());
-    // A name written in capitals still finds its catalog type.
+    // A sum of doubles stays a double.
+    ResultSet sum = router.ExecuteSQL("db", "SELECT sum(d) FROM u", status);
+    assertTrue(sum.Next());
+    assertEquals(DataType.kTypeDouble, sum.GetSchema().GetColumnType(0));
+    assertEquals(2.5, sum.GetDouble(0), 0);
+    // A name written in capitals comes back as written, with its catalog type.
     assertTrue(router.ExecuteDDL("db", "CREATE TABLE Upper (Ts timestamp)", status));
-    assertEquals(DataType.kTypeTimestamp, router.ExecuteSQL("db", "SELECT Ts FROM Upper", status).GetSchema().GetColumnType(0));
+    schema = router.ExecuteSQL("db", "SELECT Ts FROM Upper", status).GetSchema();
+    assertEquals("Ts", schema.GetColumnName(0));
+    assertEquals(DataType.kTypeTimestamp, schema.GetColumnType(0));
   }
 
   @Test
