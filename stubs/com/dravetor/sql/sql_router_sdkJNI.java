@@ -453,7 +453,7 @@ public class sql_router_sdkJNI {
       Col src = source(c, md.getSchemaName(i), md.getTableName(i), md.getColumnName(i));
       String label = md.getColumnLabel(i);
       cols.add(src != null ? new Col(label.equalsIgnoreCase(src.name) ? src.name : label, src.type, src.notNull, false)
-          : new Col(md.getColumnLabel(i), typeOf(md, i), md.isNullable(i) == ResultSetMetaData.columnNoNulls, false));
+          : new Col(label, typeOf(md, i), md.isNullable(i) == ResultSetMetaData.columnNoNulls, false));
     }
     return cols;
   }
