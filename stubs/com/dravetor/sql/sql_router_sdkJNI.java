@@ -510,11 +510,13 @@ public class sql_router_sdkJNI {
 
   /**
    * Request mode: for each row, runs sql with the row added to the main table as its newest, and
-   * keeps the last output row, the request row's; the table is left as it was.
+   * keeps the request row's output row: the last that the table's rows alone do not give, if any.
+   * The table is left as it was.
    */
   static Rs request(Cluster c, String db, String sql, List<Col> schema, List<Object[]> rows) throws SQLException {
     Tbl t = table(db(c, db), mainTable(sql));
     Rs out = new Rs(outputSchema(c, db, sql));
+    List<Object[]> before = query(c, db, sql).rows;
     List<String> names = new ArrayList<>();
     for (Col col : schema) names.add(q(col.name));
     String insert = "INSERT INTO " + q(db) + "." + q(t.name) + " (" + String.join(", ", names) + ") VALUES ("
@@ -528,7 +530,11 @@ public class sql_router_sdkJNI {
         }
         Rs rs = query(c, db, sql);
         c.conn.rollback();
-        if (!rs.rows.isEmpty()) out.rows.add(rs.rows.get(rs.rows.size() - 1));
+        Map<List<Object>, Integer> left = new HashMap<>();
+        for (Object[] row : before) left.merge(Arrays.asList(row), 1, Integer::sum);
+        Object[] last = null;
+        for (Object[] row : rs.rows) if (left.merge(Arrays.asList(row), -1, Integer::sum) < 0) last = row;
+        if (last != null) out.rows.add(last);
       }
     } finally {
       c.conn.rollback();

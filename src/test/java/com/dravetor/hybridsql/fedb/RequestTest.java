@@ -115,6 +115,8 @@ public class RequestTest {
     assertTrue(rs.Next());
     assertEquals("a", rs.GetString(0));
     assertEquals(60L, rs.GetInt64(1));
+    rs = router.ExecuteSQL("db", "SELECT c2 FROM t WHERE c2 > 15", requestRow(router, "a", 5, 3000), status);
+    assertEquals(0, rs.Size());
     assertEquals(2, count(router));
     assertNull(router.GetRequestRow("db", "SELECT * FROM missing", status));
     assertFails(false, status);
