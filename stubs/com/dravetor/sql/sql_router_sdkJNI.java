@@ -72,7 +72,7 @@ public class sql_router_sdkJNI {
 
   static final String[] TYPE_NAMES = {"bool", "int16", "int32", "int64", "float", "double", "string", "date", "timestamp", "unknown"};
   static final String[] H2_TYPES = {"BOOLEAN", "SMALLINT", "INT", "BIGINT", "REAL", "DOUBLE PRECISION", "VARCHAR", "DATE", "BIGINT"};
-  static final int STRING = 6, DATE = 7, TIMESTAMP = 8, UNKNOWN = 9;
+  static final int BOOL = 0, INT16 = 1, INT32 = 2, INT64 = 3, FLOAT = 4, DOUBLE = 5, STRING = 6, DATE = 7, TIMESTAMP = 8, UNKNOWN = 9;
 
   static final class Stat {
     int code;
@@ -373,12 +373,12 @@ public class sql_router_sdkJNI {
 
   static int typeOf(String name) {
     switch (name.toLowerCase()) {
-      case "bool": return 0;
-      case "smallint": case "int16": return 1;
-      case "int": case "int32": return 2;
-      case "bigint": case "int64": return 3;
-      case "float": return 4;
-      case "double": return 5;
+      case "bool": return BOOL;
+      case "smallint": case "int16": return INT16;
+      case "int": case "int32": return INT32;
+      case "bigint": case "int64": return INT64;
+      case "float": return FLOAT;
+      case "double": return DOUBLE;
       case "string": case "varchar": return STRING;
       case "date": return DATE;
       case "timestamp": return TIMESTAMP;
@@ -432,13 +432,13 @@ public class sql_router_sdkJNI {
 
   static int typeOf(ResultSetMetaData md, int i) throws SQLException {
     switch (md.getColumnType(i)) {
-      case Types.BOOLEAN: case Types.BIT: return 0;
-      case Types.TINYINT: case Types.SMALLINT: return 1;
-      case Types.INTEGER: return 2;
-      case Types.BIGINT: return 3;
-      case Types.REAL: return 4;
-      case Types.FLOAT: case Types.DOUBLE: return 5;
-      case Types.NUMERIC: case Types.DECIMAL: return md.getScale(i) == 0 && !"DECFLOAT".equals(md.getColumnTypeName(i)) ? 3 : 5;
+      case Types.BOOLEAN: case Types.BIT: return BOOL;
+      case Types.TINYINT: case Types.SMALLINT: return INT16;
+      case Types.INTEGER: return INT32;
+      case Types.BIGINT: return INT64;
+      case Types.REAL: return FLOAT;
+      case Types.FLOAT: case Types.DOUBLE: return DOUBLE;
+      case Types.NUMERIC: case Types.DECIMAL: return md.getScale(i) == 0 && !"DECFLOAT".equals(md.getColumnTypeName(i)) ? INT64 : DOUBLE;
       case Types.CHAR: case Types.VARCHAR: case Types.LONGVARCHAR: case Types.CLOB: return STRING;
       case Types.DATE: return DATE;
       case Types.TIMESTAMP: case Types.TIMESTAMP_WITH_TIMEZONE: return TIMESTAMP;
@@ -461,12 +461,12 @@ public class sql_router_sdkJNI {
   static Object read(java.sql.ResultSet rs, int i, int type) throws SQLException {
     Object v;
     switch (type) {
-      case 0: v = rs.getBoolean(i); break;
-      case 1: v = rs.getShort(i); break;
-      case 2: v = rs.getInt(i); break;
-      case 3: v = rs.getLong(i); break;
-      case 4: v = rs.getFloat(i); break;
-      case 5: v = rs.getDouble(i); break;
+      case BOOL: v = rs.getBoolean(i); break;
+      case INT16: v = rs.getShort(i); break;
+      case INT32: v = rs.getInt(i); break;
+      case INT64: v = rs.getLong(i); break;
+      case FLOAT: v = rs.getFloat(i); break;
+      case DOUBLE: v = rs.getDouble(i); break;
       case DATE:
         LocalDate d = rs.getObject(i, LocalDate.class);
         v = d == null ? null : d.getYear() * 10000 + d.getMonthValue() * 100 + d.getDayOfMonth();
@@ -1228,19 +1228,19 @@ public class sql_router_sdkJNI {
   }
 
   public static boolean SQLRequestRow_AppendBool(long jarg1, Object jarg1_, boolean jarg2) {
-    return row(jarg1).append(0, jarg2);
+    return row(jarg1).append(BOOL, jarg2);
   }
 
   public static boolean SQLRequestRow_AppendInt32(long jarg1, Object jarg1_, int jarg2) {
-    return row(jarg1).append(2, jarg2);
+    return row(jarg1).append(INT32, jarg2);
   }
 
   public static boolean SQLRequestRow_AppendInt16(long jarg1, Object jarg1_, short jarg2) {
-    return row(jarg1).append(1, jarg2);
+    return row(jarg1).append(INT16, jarg2);
   }
 
   public static boolean SQLRequestRow_AppendInt64(long jarg1, Object jarg1_, long jarg2) {
-    return row(jarg1).append(3, jarg2);
+    return row(jarg1).append(INT64, jarg2);
   }
 
   public static boolean SQLRequestRow_AppendTimestamp(long jarg1, Object jarg1_, long jarg2) {
@@ -1256,11 +1256,11 @@ public class sql_router_sdkJNI {
   }
 
   public static boolean SQLRequestRow_AppendFloat(long jarg1, Object jarg1_, float jarg2) {
-    return row(jarg1).append(4, jarg2);
+    return row(jarg1).append(FLOAT, jarg2);
   }
 
   public static boolean SQLRequestRow_AppendDouble(long jarg1, Object jarg1_, double jarg2) {
-    return row(jarg1).append(5, jarg2);
+    return row(jarg1).append(DOUBLE, jarg2);
   }
 
   public static boolean SQLRequestRow_AppendString__SWIG_0(long jarg1, Object jarg1_, String jarg2) {
